@@ -81,7 +81,7 @@ public final class StubServer {
             starter.join();
             server = s;
         } catch (IOException | GeneralSecurityException e) {
-            throw new IllegalStateException("stand-in server could not start (working dir the project root? stubs/tls.sh run?)", e);
+            throw new IllegalStateException("stand-in server could not start (run from the project root after stubs/tls.sh)", e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
