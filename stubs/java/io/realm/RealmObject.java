@@ -2,7 +2,7 @@
 package io.realm;
 
 public abstract class RealmObject {
-    // Must be called inside a transaction; the object must be in the store.
+    // Must be called inside a transaction.
     public final void deleteFromRealm() {
         Realm.delete(this);
     }

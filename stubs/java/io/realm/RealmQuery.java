@@ -9,15 +9,13 @@ import java.util.List;
 import java.util.Objects;
 
 public class RealmQuery<E extends RealmObject> {
-    private final Realm realm;
     private final Class<E> clazz;
     private final List<Field> filterFields = new ArrayList<>();
     private final List<Object> filterValues = new ArrayList<>();
     private Field sortField;
     private Sort sortOrder;
 
-    RealmQuery(Realm realm, Class<E> clazz) {
-        this.realm = realm;
+    RealmQuery(Class<E> clazz) {
         this.clazz = clazz;
     }
 
@@ -44,7 +42,6 @@ public class RealmQuery<E extends RealmObject> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private List<E> find() {
-        realm.checkOpen();
         List<E> found = new ArrayList<>();
         for (E object : Realm.objects(clazz)) {
             boolean match = true;
