@@ -172,7 +172,7 @@ def main():
                 "--extra-packages", ":".join(sorted(set(packages)))]
     result = subprocess.run(command, capture_output=True, text=True)
     for line in (result.stdout + result.stderr).splitlines():
-        if "max res 29, skipping" not in line and "entry count inconsistent" not in line:
+        if not any(noise in line for noise in ("max res 29, skipping", "entry count inconsistent", "is beyond type entryCount")):
             print(line)
     if result.returncode != 0:
         sys.exit("aapt failed")

@@ -1,12 +1,15 @@
 package com.cyvania.moviesnow.trailersnow.service.paging.artist
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cyvania.moviesnow.trailersnow.api.APIService
 import com.cyvania.moviesnow.trailersnow.model.artists.Artist
 import com.cyvania.moviesnow.trailersnow.service.ArtistType
 
 class ArtistsDataSource(private val apiService: APIService, private val artistType: ArtistType)
     : PagingSource<Int, Artist>() {
+
+    override fun getRefreshKey(state: PagingState<Int, Artist>): Int? = null
 
     /**
      * Pages start at 1 when no key is given. nextKey always advances, so paging ends only when a

@@ -1,6 +1,7 @@
 package com.cyvania.moviesnow.trailersnow.service.paging.movie
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cyvania.moviesnow.trailersnow.api.APIService
 import com.cyvania.moviesnow.trailersnow.model.movies.Movie
 import com.cyvania.moviesnow.trailersnow.service.MovieType
@@ -12,6 +13,8 @@ class MovieDataSource(
     private val apiService: APIService,
     private val queryType: MovieType
 ) : PagingSource<Int, Movie>() {
+
+    override fun getRefreshKey(state: PagingState<Int, Movie>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Movie> {
         return try {

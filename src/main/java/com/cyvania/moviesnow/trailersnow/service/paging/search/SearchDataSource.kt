@@ -1,6 +1,7 @@
 package com.cyvania.moviesnow.trailersnow.service.paging.search
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cyvania.moviesnow.trailersnow.api.APIService
 import com.cyvania.moviesnow.trailersnow.model.search.SearchResult
 import timber.log.Timber
@@ -13,6 +14,8 @@ class SearchDataSource(
     private var query: String,
     private var includeAdult: Boolean
 ) : PagingSource<Int, SearchResult>() {
+
+    override fun getRefreshKey(state: PagingState<Int, SearchResult>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchResult> {
         return try {
