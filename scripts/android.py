@@ -69,8 +69,10 @@ def fix_values(text, seen_attrs):
         rest = re.sub(r'\s*name="[^"]+"', "", rest)
         if name.startswith("android:") or ("format=" not in rest and not body.strip()):
             return match.group(0)
-        definition = (re.sub(r"\s+", " ", rest).strip(), re.sub(r"\s+", " ", body).strip())
-        if seen_attrs.setdefault(name, definition) == definition:
+        # aapt 10 rejects a second definition of an attr even when it is the same (e.g. fontStyle's enum in core and
+        # support-compat): the first one stays, a later one becomes a reference.
+        if name not in seen_attrs:
+            seen_attrs[name] = match.group(0)
             return match.group(0)
         return '<attr name="%s"/>' % name if in_styleable else ""
 
@@ -172,7 +174,8 @@ def main():
                 "--extra-packages", ":".join(sorted(set(packages)))]
     result = subprocess.run(command, capture_output=True, text=True)
     for line in (result.stdout + result.stderr).splitlines():
-        if "max res 29, skipping" not in line and "entry count inconsistent" not in line:
+        if not any(harmless in line for harmless in
+                   ("max res 29, skipping", "entry count inconsistent", "beyond type entryCount")):
             print(line)
     if result.returncode != 0:
         sys.exit("aapt failed")
