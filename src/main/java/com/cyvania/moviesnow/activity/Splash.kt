@@ -88,7 +88,7 @@ class Splash : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val splash = installSplashScreen()
-        splash.setKeepVisibleCondition {
+        splash.setKeepOnScreenCondition {
             keepSplashScreen
         }
         // The system splash stays up while keepSplashScreen is true, which is only for the first

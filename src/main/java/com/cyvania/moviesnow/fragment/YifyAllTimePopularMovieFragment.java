@@ -184,14 +184,14 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
 
     public void startLoading() {
         containerError.setVisibility(View.INVISIBLE);
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(true);
         }
 
     }
 
     public void stopLoading() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(false);
         }
     }

@@ -181,14 +181,14 @@ public class YifyLatestMovieFragment extends Fragment {
 
     public void startLoading() {
         containerError.setVisibility(View.INVISIBLE);
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(true);
         }
 
     }
 
     public void stopLoading() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(false);
         }
     }

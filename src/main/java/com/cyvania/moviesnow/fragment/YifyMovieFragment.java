@@ -188,13 +188,13 @@ public class YifyMovieFragment extends Fragment {
     public void startLoading() {
         containerError.setVisibility(View.INVISIBLE);
         // The spinner is only touched while the fragment is attached to an activity.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(true);
         }
     }
 
     public void stopLoading() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(false);
         }
     }

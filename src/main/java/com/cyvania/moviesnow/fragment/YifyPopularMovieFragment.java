@@ -180,13 +180,13 @@ public class YifyPopularMovieFragment extends Fragment {
 
     public void startLoading() {
         containerError.setVisibility(View.INVISIBLE);
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(true);
         }
     }
 
     public void stopLoading() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             refreshSwipe.setRefreshing(false);
         }
     }
