@@ -105,10 +105,12 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ViewHolder viewHolder = (ViewHolder) holder;
             final Movie mBoundString = (Movie) mModels.get(position);
             viewHolder.movieTitle.setText(mBoundString.getTitle());
-            // The year text is only set when present; a recycled holder keeps the previous movie's
-            // year when this one has none.
+            // The year text is cleared when the movie has none, so a recycled holder shows no stale
+            // year.
             if(mBoundString.getYear() != null) {
                 viewHolder.movieYear.setText(mBoundString.getYear().toString());
+            } else {
+                viewHolder.movieYear.setText("");
             }
             // A rating of zero or below is shown as "NA" instead of the number.
             if (mBoundString.getRating() > 0) {
