@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyvania.moviesnow.activity.NewMainActivity;
+import com.cyvania.moviesnow.fragment.PopcornFragment;
+import com.cyvania.moviesnow.fragment.SearchFragment;
 import com.cyvania.moviesnow.fragment.YifyAllTimePopularMovieFragment;
 import com.cyvania.moviesnow.fragment.YifyLatestMovieFragment;
 import com.cyvania.moviesnow.fragment.YifyMovieFragment;
@@ -32,7 +34,7 @@ public class MainScreenTest {
     @Test
     public void fragmentNumberPicksTheList() {
         Class<?>[] lists = {YifyLatestMovieFragment.class, YifyPopularMovieFragment.class,
-                YifyAllTimePopularMovieFragment.class, YifyMovieFragment.class};
+                YifyAllTimePopularMovieFragment.class, YifyMovieFragment.class, PopcornFragment.class, SearchFragment.class};
         for (int number = 0; number < lists.length; number++) {
             assertSame(lists[number], shownList(new Intent().putExtra("fragmentNumber", number)));
         }

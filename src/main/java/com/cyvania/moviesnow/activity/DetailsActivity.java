@@ -1,5 +1,6 @@
 package com.cyvania.moviesnow.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class DetailsActivity extends BaseActivity {
         LinearLayout genres = findViewById(R.id.gener_container);
         if (movie.getGenres() != null) {
             for (String genre : movie.getGenres()) {
-                genres.addView(chip(genre));
+                genres.addView(chip(this, genre));
             }
         }
 
@@ -68,7 +69,7 @@ public class DetailsActivity extends BaseActivity {
         }
         LinearLayout qualities = findViewById(R.id.quality_linear);
         for (Movie.Torrent torrent : torrents) {
-            TextView button = chip(torrent.getQuality() + " · " + torrent.getSize());
+            TextView button = chip(this, torrent.getQuality() + " · " + torrent.getSize());
             button.setOnClickListener(v -> choose(torrent));
             qualities.addView(button);
         }
@@ -77,13 +78,14 @@ public class DetailsActivity extends BaseActivity {
         choose(torrents.get(0));
     }
 
-    private TextView chip(String text) {
-        TextView chip = new CustomRegularExtraSmallTextView(this);
-        int pad = Config.dpToPx(6, this);
+    /** A small label for a genre or a torrent quality, as both detail screens show them. */
+    static TextView chip(Context context, String text) {
+        TextView chip = new CustomRegularExtraSmallTextView(context);
+        int pad = Config.dpToPx(6, context);
         chip.setPadding(pad, pad, pad, pad);
         chip.setText(text);
-        chip.setTextColor(getColor(R.color.text_light));
-        chip.setBackgroundColor(getColor(R.color.card));
+        chip.setTextColor(context.getColor(R.color.text_light));
+        chip.setBackgroundColor(context.getColor(R.color.card));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMarginEnd(pad);

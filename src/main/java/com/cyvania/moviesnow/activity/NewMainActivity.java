@@ -1,7 +1,10 @@
 package com.cyvania.moviesnow.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,6 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cyvania.moviesnow.R;
+import com.cyvania.moviesnow.fragment.PopcornFragment;
+import com.cyvania.moviesnow.fragment.SearchFragment;
 import com.cyvania.moviesnow.fragment.YifyAllTimePopularMovieFragment;
 import com.cyvania.moviesnow.fragment.YifyLatestMovieFragment;
 import com.cyvania.moviesnow.fragment.YifyMovieFragment;
@@ -28,18 +33,21 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The main screen: one tab per movie list, showing one list at a time (the "fragmentNumber" extra
- * picks the first), under a notice banner.
+ * The main screen: one tab per movie list and one for search, showing one at a time (the
+ * "fragmentNumber" extra picks the first), under a notice banner; the wish list is a menu action.
  */
 public class NewMainActivity extends BaseActivity {
 
     /** The pages by their fragment number, e.g. 0 = latest. */
-    static final List<String> PAGE_TITLES = Arrays.asList("Latest", "Popular", "All-time popular", "All movies");
+    static final List<String> PAGE_TITLES = Arrays.asList("Latest", "Popular", "All-time popular", "All movies",
+            "Trending", "Search");
     static final List<Supplier<Fragment>> PAGES = Arrays.asList(
             YifyLatestMovieFragment::new,
             YifyPopularMovieFragment::new,
             YifyAllTimePopularMovieFragment::new,
-            YifyMovieFragment::new);
+            YifyMovieFragment::new,
+            PopcornFragment::new,
+            SearchFragment::new);
 
     @BindView(R.id.banner)
     RelativeLayout banner;
@@ -88,6 +96,21 @@ public class NewMainActivity extends BaseActivity {
         if (!pref.getIsPremiumUser()) {
             loadNativeAds();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_wish_list) {
+            startActivity(new Intent(this, WishListActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void showPage(int number) {

@@ -9,7 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
+import com.cyvania.moviesnow.notification.MyNotificationOpenedHandler
 import com.google.firebase.FirebaseApp
+import com.onesignal.OneSignal
 
 import io.realm.Realm
 
@@ -22,6 +24,9 @@ class AppController : Application() {
         instance = this
         FirebaseApp.initializeApp(this)
         Realm.init(this)
+        OneSignal.startInit(this)
+            .setNotificationOpenedHandler(MyNotificationOpenedHandler())
+            .init()
     }
 
     fun getRequestQueue(): RequestQueue =

@@ -247,7 +247,7 @@ class SearchFragment : Fragment() {
                             page += 1
 
                             if (searchProvider == YTS_PROVIDER)
-                                searchRequest(generateSearchUrlYTS(), false)
+                                searchRequest(generateSearchUrlYTS(), false, page)
                             else
                                 searchReqestPopcornTimes(generateSearchUrlPopcornTimes(page.toString()), false)
                         }
@@ -494,7 +494,7 @@ class SearchFragment : Fragment() {
 
     fun hideKeyBoard() {
         // Requires the fragment to be attached. The cast fails if there is no activity.
-        AppController.hideKeyboard(lifecycleActivity as Activity)
+        AppController.hideKeyboard(activity as Activity)
     }
 
 
