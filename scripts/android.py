@@ -72,7 +72,7 @@ def fix_values(text, seen_attrs):
         # aapt 10 rejects a second definition of an attr even when it is the same (e.g. fontStyle's enum in core and
         # support-compat): the first one stays, a later one becomes a reference.
         if name not in seen_attrs:
-            seen_attrs[name] = match.group(0)
+            seen_attrs.add(name)
             return match.group(0)
         return '<attr name="%s"/>' % name if in_styleable else ""
 
@@ -144,7 +144,7 @@ def main():
     clean_classes(classes)
     clean_classes(test_classes)
 
-    seen_attrs, macros, res_dirs, packages = {}, {}, [], [LIBRARY_PACKAGE]
+    seen_attrs, macros, res_dirs, packages = set(), {}, [], [LIBRARY_PACKAGE]
     assets = os.path.join(work, "assets")
     shutil.rmtree(assets, ignore_errors=True)
     if os.path.isdir(os.path.join(base, "src", "main", "assets")):
