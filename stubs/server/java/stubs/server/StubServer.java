@@ -23,17 +23,13 @@ import java.util.stream.*;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StubServer {
-    private static final List<String> HOSTS = List.of("movies-api.example", "backend.example",
-            "movies-server.example", "tv-v2.api-fetch.website", "api.themoviedb.org");
     private static final char[] PASSWORD = "changeit".toCharArray();
     private static final int LIST_PAGE = 20, CATALOGUE_PAGE = 20, TMDB_PAGE = 5, TMDB_MAX_PAGE = 500;
     private static final String MOVIES_API = "https://movies-api.example";
     // A JVM-wide switch, so it reaches a server started from another class loader (e.g. another Robolectric sandbox).
     private static final String FAILING = "stubs.failing";
-    private static final DateTimeFormatter UPLOADED =
-            DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
     private static final Pattern CATALOGUE_PAGE_PATH = Pattern.compile("/movies/([^/]*)/?");
-    private static final Pattern TRENDING = Pattern.compile("/3/trending/(movie|tv|person|all)/(day|week)");
+    private static final Pattern TRENDING = Pattern.compile("/3/trending/(movie|tv|person)/(day|week)");
     private static final Comparator<JsonObject> NEWEST = byNum("date_uploaded_unix").reversed();
     private static final Map<String, Comparator<JsonObject>> MOVIE_LISTS = Map.of(
             "movies-api.example/request/all_movies", byText("title"),
@@ -89,17 +85,6 @@ public final class StubServer {
 
     public static void setFailing(boolean failing) { System.setProperty(FAILING, String.valueOf(failing)); }
 
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        if (server == null) {
-            System.out.println("Port " + port() + " is taken; assuming another stand-in server serves it.");
-            return;
-        }
-        System.out.println("Stand-in server listening on https://" + server.getAddress().getHostString() + ":"
-                + server.getAddress().getPort() + " for " + String.join(", ", HOSTS));
-        Thread.currentThread().join();
-    }
-
     private static int port() { return Integer.getInteger("stubs.port", 443); }
 
     private static SSLContext tls(Path keyStore) throws IOException, GeneralSecurityException {
@@ -139,13 +124,6 @@ public final class StubServer {
         tmdbMovies = tagged(tmdb, "movies", "movie");
         tmdbSeries = tagged(tmdb, "series", "tv");
         tmdbPeople = tagged(tmdb, "people", "person");
-        Map<Long, JsonObject> movieById = tmdbMovies.stream()
-                .collect(Collectors.toMap(m -> m.get("id").getAsLong(), m -> m));
-        for (JsonObject person : tmdbPeople) {
-            JsonArray knownFor = new JsonArray();
-            arr(person, "known_for").forEach(e -> knownFor.add(e.isJsonPrimitive() ? movieById.get(e.getAsLong()) : e));
-            person.add("known_for", knownFor);
-        }
     }
 
     private static JsonObject read(Path file) throws IOException {
@@ -164,37 +142,23 @@ public final class StubServer {
         return items;
     }
 
-    /** Adds the fields the movie-list service derives from a movie's slug, hashes and upload time. */
+    /** Adds the cover links the movie-list service derives from a movie's slug, and each torrent's link. */
     private static JsonObject movieJson(JsonObject m) {
-        String title = text(m, "title"), year = text(m, "year");
-        String slug = (title + " " + year).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+        String slug = (text(m, "title") + " " + text(m, "year")).toLowerCase(Locale.ROOT)
+                .replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
         String images = MOVIES_API + "/assets/images/movie/" + slug + "/";
-        long uploaded = (long) num(m, "date_uploaded_unix");
-        String uploadedText = UPLOADED.format(Instant.ofEpochSecond(uploaded));
-        fill(m, "url", MOVIES_API + "/movies/" + slug);
-        fill(m, "title_long", year.isEmpty() ? title : title + " (" + year + ")");
-        fill(m, "description_full", text(m, "summary"));
-        fill(m, "background_image", images + "background.jpg");
-        fill(m, "small_cover_image", images + "small-cover.jpg");
         fill(m, "medium_cover_image", images + "medium-cover.jpg");
         fill(m, "large_cover_image", images + "large-cover.jpg");
-        fill(m, "date_uploaded", uploadedText);
         for (JsonElement e : arr(m, "torrents")) {
             JsonObject t = e.getAsJsonObject();
             fill(t, "url", MOVIES_API + "/torrent/download/" + text(t, "hash"));
-            fill(t, "date_uploaded", uploadedText);
-            fill(t, "date_uploaded_unix", uploaded);
         }
         return m;
     }
 
     private static JsonObject catalogueJson(JsonObject item) {
-        String id = text(item, "imdb_id"), images = "https://tv-v2.api-fetch.website/images/" + id + "/";
-        JsonObject c = obj("_id", id);
-        item.entrySet().forEach(e -> c.add(e.getKey(), e.getValue()));
-        fill(c, "images", obj("poster", images + "poster.jpg", "fanart", images + "fanart.jpg",
-                "banner", images + "banner.jpg"));
-        return c;
+        fill(item, "images", obj("poster", "https://tv-v2.api-fetch.website/images/" + text(item, "imdb_id") + "/poster.jpg"));
+        return item;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -317,12 +281,11 @@ public final class StubServer {
 
     /** Day: most popular first; week: most votes first (people: most known-for titles first). */
     private static Stream<JsonObject> trending(String type, boolean week) {
-        Stream<JsonObject> items = switch (type) {
-            case "movie" -> listed(tmdbMovies);
-            case "tv" -> listed(tmdbSeries);
-            case "person" -> listed(tmdbPeople);
-            default -> Stream.concat(listed(tmdbMovies), listed(tmdbSeries));
-        };
+        Stream<JsonObject> items = listed(switch (type) {
+            case "movie" -> tmdbMovies;
+            case "tv" -> tmdbSeries;
+            default -> tmdbPeople;
+        });
         Comparator<JsonObject> order = !week ? byNum("popularity")
                 : type.equals("person") ? Comparator.comparingInt(p -> arr(p, "known_for").size()) : byNum("vote_count");
         return items.sorted(order.thenComparing(byNum("popularity")).reversed());

@@ -2,7 +2,6 @@ package com.cyvania.moviesnow;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,9 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvania.moviesnow.activity.NewMainActivity;
 import com.cyvania.moviesnow.activity.PopcornDetailActivity;
-import com.cyvania.moviesnow.models.DBModel.WishlistModel;
-
-import io.realm.Realm;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -99,30 +95,10 @@ public class CatalogueTest {
         assertEquals(Uri.parse(hd.getString("url")), download.getData());
     }
 
-    @Test
-    public void starAddsTheMovieToTheWishListAndTakesItOff() throws Exception {
-        JSONObject movie = Server.catalogue("1").getJSONObject(0);
-        PopcornDetailActivity details = openDetails(movie);
-        View star = details.findViewById(R.id.fab_fav);
-        assertEquals("Add to wish list", star.getContentDescription());
-
-        star.performClick();
-        assertEquals("Remove from wish list", star.getContentDescription());
-        assertEquals(movie.getString("title"), new JSONObject(wish(movie).getMovie()).getString("title"));
-
-        star.performClick();
-        assertEquals("Add to wish list", star.getContentDescription());
-        assertNull(wish(movie));
-    }
-
     static PopcornDetailActivity openDetails(JSONObject movie) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopcornDetailActivity.class)
                 .putExtra("movie_json", movie.toString());
         return Robolectric.buildActivity(PopcornDetailActivity.class, intent).setup().get();
-    }
-
-    private static WishlistModel wish(JSONObject movie) throws Exception {
-        return Realm.getDefaultInstance().where(WishlistModel.class).equalTo("movieId", movie.getString("imdb_id")).findFirst();
     }
 
     private static NewMainActivity openList() {

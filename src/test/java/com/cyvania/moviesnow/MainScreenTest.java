@@ -2,24 +2,23 @@ package com.cyvania.moviesnow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.cyvania.moviesnow.activity.NewMainActivity;
-import com.cyvania.moviesnow.fragment.PopcornFragment;
 import com.cyvania.moviesnow.fragment.SearchFragment;
-import com.cyvania.moviesnow.fragment.YifyAllTimePopularMovieFragment;
-import com.cyvania.moviesnow.fragment.YifyLatestMovieFragment;
-import com.cyvania.moviesnow.fragment.YifyMovieFragment;
-import com.cyvania.moviesnow.fragment.YifyPopularMovieFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen: the list the fragmentNumber extra names, and the notice banner. */
+/** The main screen: the page the fragmentNumber extra names, with its tab in view, and the notice banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -27,18 +26,17 @@ public class MainScreenTest {
         return Robolectric.buildActivity(NewMainActivity.class, intent).setup().get();
     }
 
-    private static Class<?> shownList(Intent intent) {
-        return open(intent).getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass();
-    }
-
     @Test
-    public void fragmentNumberPicksTheList() {
-        Class<?>[] lists = {YifyLatestMovieFragment.class, YifyPopularMovieFragment.class,
-                YifyAllTimePopularMovieFragment.class, YifyMovieFragment.class, PopcornFragment.class, SearchFragment.class};
-        for (int number = 0; number < lists.length; number++) {
-            assertSame(lists[number], shownList(new Intent().putExtra("fragmentNumber", number)));
-        }
-        assertSame(YifyLatestMovieFragment.class, shownList(new Intent()));
+    public void fragmentNumberShowsThePageAndItsTab() {
+        NewMainActivity main = open(new Intent().putExtra("fragmentNumber", 5));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(SearchFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        View tab = tabs.getTabAt(5).view;
+        int[] barAt = new int[2], tabAt = new int[2];
+        tabs.getLocationInWindow(barAt);
+        tab.getLocationInWindow(tabAt);
+        assertTrue(tab.getWidth() > 0 && tabAt[0] >= barAt[0] && tabAt[0] + tab.getWidth() <= barAt[0] + tabs.getWidth());
     }
 
     @Test

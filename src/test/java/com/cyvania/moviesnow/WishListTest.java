@@ -44,6 +44,7 @@ public class WishListTest {
         Thread.sleep(5);
         PopcornDetailActivity newer = CatalogueTest.openDetails(movies.getJSONObject(1));
         newer.findViewById(R.id.fab_fav).performClick();
+        assertEquals("Remove from wish list", newer.findViewById(R.id.fab_fav).getContentDescription());
         controller.pause().resume();
         assertEquals(View.GONE, wishList.findViewById(R.id.empty_wish_txt).getVisibility());
         List<String> titles = Server.titles(movies);

@@ -2,7 +2,6 @@ package com.cyvania.moviesnow.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.cyvania.moviesnow.tools.PreferensHandler;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Arrays;
@@ -92,6 +90,8 @@ public class NewMainActivity extends BaseActivity {
         });
         int number = getIntent().getIntExtra("fragmentNumber", 0);
         tabs.selectTab(tabs.getTabAt(number >= 0 && number < PAGES.size() ? number : 0));
+        // Before layout the bar can't scroll, so it scrolls to the selected tab once laid out.
+        tabs.post(() -> tabs.setScrollPosition(tabs.getSelectedTabPosition(), 0f, true));
 
         if (!pref.getIsPremiumUser()) {
             loadNativeAds();
@@ -122,12 +122,7 @@ public class NewMainActivity extends BaseActivity {
     private void loadNativeAds() {
         new AdLoader.Builder(this, getString(R.string.native_unit_id_exit))
                 .forNativeAd(ad -> Splash.mNativeAds.add(ad))
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.e("Movies Now", "Failed to load native ad: " + loadAdError.getMessage());
-                    }
-                })
+                .withAdListener(new AdListener() {})
                 .build()
                 .loadAds(new AdRequest.Builder().build(), Splash.NUMBER_OF_ADS);
     }

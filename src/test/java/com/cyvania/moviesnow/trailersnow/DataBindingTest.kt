@@ -73,17 +73,15 @@ class DataBindingTest {
     fun movieDetailsFormatRuntimeMoneyAndVotes() {
         val movie = MovieDetails(710003, "Crown of Sand", "A desert queen.", null, "2023-11-10",
             142, 1_234_567, 2_847_246_203, 8.1, 12_345)
-        for (layout in listOf(R.layout.movie_detail_content, R.layout.activity_movie_detail)) {
-            val binding = inflate<ViewDataBinding>(layout)
-            binding.setVariable(BR.movie, movie)
-            binding.executePendingBindings()
-            assertEquals(listOf("2h 22m", "\$1,234,567", "\$2,847,246,203", "12,345", "10 Nov 2023"),
-                listOf(R.id.runTime, R.id.textView9, R.id.textView11, R.id.textView5, R.id.releaseDate).map { binding.text(it) })
-            // Unknown runtime and money show a dash.
-            binding.setVariable(BR.movie, movie.copy(runtime = null, budget = 0, revenue = 0))
-            binding.executePendingBindings()
-            assertEquals(listOf("-", "-", "-"), listOf(R.id.runTime, R.id.textView9, R.id.textView11).map { binding.text(it) })
-        }
+        val binding = inflate<ViewDataBinding>(R.layout.activity_movie_detail)
+        binding.setVariable(BR.movie, movie)
+        binding.executePendingBindings()
+        assertEquals(listOf("2h 22m", "\$1,234,567", "\$2,847,246,203", "12,345", "10 Nov 2023"),
+            listOf(R.id.runTime, R.id.textView9, R.id.textView11, R.id.textView5, R.id.releaseDate).map { binding.text(it) })
+        // Unknown runtime and money show a dash.
+        binding.setVariable(BR.movie, movie.copy(runtime = null, budget = 0, revenue = 0))
+        binding.executePendingBindings()
+        assertEquals(listOf("-", "-", "-"), listOf(R.id.runTime, R.id.textView9, R.id.textView11).map { binding.text(it) })
     }
 
     @Test

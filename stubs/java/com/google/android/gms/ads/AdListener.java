@@ -1,7 +1,5 @@
-// Stand-in for Google Mobile Ads' AdListener: ad load callbacks (only the failure one is used).
+// Stand-in for Google Mobile Ads' AdListener: ad load callbacks, none of which is overridden here.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
-    }
 }

@@ -2,5 +2,4 @@
 package com.google.android.youtube.player;
 
 public enum YouTubeInitializationResult {
-    SUCCESS, NETWORK_ERROR, SERVICE_MISSING, INTERNAL_ERROR
 }

@@ -51,6 +51,5 @@ public interface YouTubePlayer {
     }
 
     enum ErrorReason {
-        NETWORK_ERROR, NOT_PLAYABLE, INTERNAL_ERROR, UNKNOWN
     }
 }

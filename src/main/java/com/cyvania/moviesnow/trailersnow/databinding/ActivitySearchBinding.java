@@ -1,15 +1,8 @@
 package com.cyvania.moviesnow.trailersnow.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.cyvania.moviesnow.trailersnow.R;
 
 /**
  * Base class for activity_search: its root view only, no variable.
@@ -17,35 +10,5 @@ import com.cyvania.moviesnow.trailersnow.R;
 public abstract class ActivitySearchBinding extends ViewDataBinding {
     protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-    }
-    @NonNull
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search,
-            root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search,
-            null, false, bindingComponent);
-    }
-    @NonNull
-    public static ActivitySearchBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivitySearchBinding)bind(bindingComponent, view, R.layout.activity_search);
     }
 }

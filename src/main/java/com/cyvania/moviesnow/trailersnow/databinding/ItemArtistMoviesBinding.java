@@ -1,16 +1,11 @@
 package com.cyvania.moviesnow.trailersnow.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.cyvania.moviesnow.trailersnow.R;
 
 /**
  * Base class for item_artist_movies, holding the views that have an id and the bound MovieCast.
@@ -44,38 +39,4 @@ public abstract class ItemArtistMoviesBinding extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setMovieCast(@Nullable com.cyvania.moviesnow.trailersnow.model.cast.MovieCast movieCast);
-    @Nullable
-    public com.cyvania.moviesnow.trailersnow.model.cast.MovieCast getMovieCast() {
-        return mMovieCast;
-    }
-    @NonNull
-    public static ItemArtistMoviesBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistMoviesBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
-        boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemArtistMoviesBinding>inflateInternal(inflater, R.layout.item_artist_movies,
-            root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemArtistMoviesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistMoviesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemArtistMoviesBinding>inflateInternal(inflater, R.layout.item_artist_movies,
-            null, false, bindingComponent);
-    }
-    @NonNull
-    public static ItemArtistMoviesBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistMoviesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemArtistMoviesBinding)bind(bindingComponent, view, R.layout.item_artist_movies);
-    }
 }

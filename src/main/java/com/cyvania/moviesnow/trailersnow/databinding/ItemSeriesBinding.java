@@ -1,16 +1,11 @@
 package com.cyvania.moviesnow.trailersnow.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.cyvania.moviesnow.trailersnow.R;
 
 /**
  * Base class for item_series, holding the views that have an id and the bound Series.
@@ -44,38 +39,4 @@ public abstract class ItemSeriesBinding extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setSeries(@Nullable com.cyvania.moviesnow.trailersnow.model.shows.Series series);
-    @Nullable
-    public com.cyvania.moviesnow.trailersnow.model.shows.Series getSeries() {
-        return mSeries;
-    }
-    @NonNull
-    public static ItemSeriesBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemSeriesBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
-        boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemSeriesBinding>inflateInternal(inflater, R.layout.item_series,
-            root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemSeriesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemSeriesBinding>inflateInternal(inflater, R.layout.item_series,
-            null, false, bindingComponent);
-    }
-    @NonNull
-    public static ItemSeriesBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemSeriesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemSeriesBinding)bind(bindingComponent, view, R.layout.item_series);
-    }
 }
