@@ -129,17 +129,34 @@ public class MovieListsTest {
     }
 
     @Test
-    public void pullToRefreshAddsNoDuplicates() throws Exception {
+    public void pullToRefreshLoadsTheFirstPageAgainInPlaceOfTheList() throws Exception {
         View list = open();
+        RecyclerView grid = list.findViewById(R.id.recycler_view);
         RecyclerView.Adapter<?> adapter = firstPage(list);
+        long firstId = adapter.getItemId(0);
+        grid.scrollToPosition(adapter.getItemCount() - 1);
+        Idle.until(() -> adapter.getItemCount() == 40);
         SwipeRefreshLayout swipe = list.findViewById(R.id.swiperefresh);
         Idle.until(() -> !swipe.isRefreshing());
+        grid.scrollToPosition(0);
+        Idle.until(() -> grid.findViewHolderForAdapterPosition(0));
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertTrue(swipe.isRefreshing());
-        Idle.until(() -> !swipe.isRefreshing());
-        assertEquals(20, adapter.getItemCount());
+        assertEquals(20, (int) Idle.until(() -> adapter.getItemCount() != 40 ? adapter.getItemCount() : null));
+        assertEquals(firstId, adapter.getItemId(0));
+    }
+
+    @Test
+    public void anEmptyOrDatalessAnswerLeavesTheListEmpty() {
+        for (String body : new String[]{"", "{\"status\":\"error\"}"}) {
+            Server.answerEveryRequestWith(body);
+            View list = open();
+            SwipeRefreshLayout swipe = list.findViewById(R.id.swiperefresh);
+            Idle.until(() -> !swipe.isRefreshing());
+            assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        }
     }
 
     @Test

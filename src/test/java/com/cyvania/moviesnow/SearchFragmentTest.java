@@ -66,7 +66,7 @@ public class SearchFragmentTest {
     }
 
     @Test
-    public void nothingFoundAndFailingServerShowTheirPanels() {
+    public void nothingFoundFailingServerAndEmptyAnswersShowTheirPanels() {
         ((TextView) view(R.id.search_edt)).setText("no such movie");
         search();
         assertEquals("No Result Found !!", ((TextView) view(R.id.tag_msg)).getText().toString());
@@ -79,6 +79,14 @@ public class SearchFragmentTest {
         assertEquals("Service unavailable. Try switching network or try using VPN!!",
                 ((TextView) view(R.id.tag_msg)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.container_error).getVisibility());
+
+        for (String body : new String[]{"", "{\"status\":\"error\"}"}) {
+            Server.answerEveryRequestWith(body);
+            ((TextView) view(R.id.tag_msg)).setText("");
+            search();
+            assertEquals("No Result Found !!", ((TextView) view(R.id.tag_msg)).getText().toString());
+            assertEquals(View.VISIBLE, view(R.id.container_error).getVisibility());
+        }
     }
 
     @Test

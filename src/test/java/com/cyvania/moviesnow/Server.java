@@ -4,6 +4,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
+import com.cyvania.moviesnow.app.AppController;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,6 +16,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +66,20 @@ public final class Server {
             titles.add(((TextView) holder.itemView.findViewById(R.id.movie_title)).getText().toString());
         }
         return titles;
+    }
+
+    /** From now on the app's requests are all answered with this body (status 200), not by the server. */
+    public static void answerEveryRequestWith(String body) {
+        RequestQueue queue = new RequestQueue(new NoCache(),
+                request -> new NetworkResponse(body.getBytes(StandardCharsets.UTF_8)));
+        queue.start();
+        try {
+            Field field = AppController.class.getDeclaredField("queue");
+            field.setAccessible(true);
+            field.set(AppController.Companion.getInstance(), queue);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String fetch(String url, String form) {

@@ -149,10 +149,10 @@ class Splash : BaseActivity() {
     }
 
 
-    override fun onPause() {
-        super.onPause()
-        // Disposing the composite cancels the pending init, and a disposed CompositeDisposable
-        // also disposes anything added later, so init is not restarted when the activity resumes.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing the composite cancels the pending init once the splash is gone; a pause leaves
+        // it running, so the start goes on when the activity resumes.
         compositeDisposable.dispose()
 
     }

@@ -61,6 +61,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 
+import java.net.URLEncoder
 import java.util.Objects
 
 class SearchFragment : Fragment() {
@@ -258,6 +259,7 @@ class SearchFragment : Fragment() {
         mModels = ArrayList()
         mModelsPopcorn = ArrayList()
         adapterYts = RecycleAdapter(requireContext(), mModels, parentFragmentManager)
+        adapterPopcorn = RecycleAdapterPopcorn(requireContext())
         val color1 = resources.getColor(R.color.tag1)
         val color2 = resources.getColor(R.color.tag2)
         val color3 = resources.getColor(R.color.tag3)
@@ -500,10 +502,10 @@ class SearchFragment : Fragment() {
 
     fun generateSearchUrlPopcornTimes(pageParam: String): String {
 
-        // Parameters are concatenated without URL encoding, so every value, including the typed
-        // query, goes into the URL exactly as stored.
+        // The typed query is URL-encoded; the other values are menu strings already fit for a URL.
         val params =
-            "?order=-1&genre=" + genreString + "&sort=" + popSortString + "&order=-1&keywords=" + queryString
+            "?order=-1&genre=" + genreString + "&sort=" + popSortString + "&order=-1&keywords=" +
+                URLEncoder.encode(queryString, "UTF-8")
         return "https://tv-v2.api-fetch.website/movies/" + pageParam + params
     }
 
@@ -522,13 +524,14 @@ class SearchFragment : Fragment() {
         val responseListener = Response.Listener<String?> { response ->
             stopLoading()
 
-            listMode = gson.fromJson(response.toString(), ListModel::class.java)
+            // An empty answer parses as null and is taken as one without data.
+            listMode = gson.fromJson(response.toString(), ListModel::class.java) ?: ListModel()
 
             loading = true
             mModels = listMode.getData()?.getMovies()
 
-            // A null movie list shows the "No Result Found" panel. The page count below is still
-            // read from the same response data.
+            // A null movie list shows the "No Result Found" panel. The page count below is read
+            // from the same response data when it has any.
             if (mModels == null) {
                 tvErrorMsg.text = "No Result Found !!"
                 containerError.visibility = View.VISIBLE
@@ -538,13 +541,15 @@ class SearchFragment : Fragment() {
                 recyclerView.visibility = View.VISIBLE
             }
 
-            val totalCount = listMode.getData().getMovieCount()
-            val limit = listMode.getData().getLimit()
-            // Ceiling division for the page count. For example, 45 movies with a limit of 20 gives
-            // 45 / 20 = 2, and the remainder of 5 adds one more, so there are 3 pages.
-            this.totalPages = totalCount / limit
-            if (totalCount % limit != 0) {
-                this.totalPages += 1
+            if (listMode.getData() != null) {
+                val totalCount = listMode.getData().getMovieCount()
+                val limit = listMode.getData().getLimit()
+                // Ceiling division for the page count. For example, 45 movies with a limit of 20
+                // gives 45 / 20 = 2, and the remainder of 5 adds one more, so there are 3 pages.
+                this.totalPages = totalCount / limit
+                if (totalCount % limit != 0) {
+                    this.totalPages += 1
+                }
             }
 
 

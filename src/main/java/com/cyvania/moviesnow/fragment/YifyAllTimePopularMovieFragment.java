@@ -173,8 +173,10 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
         refreshSwipe.setColorSchemeColors(color1, color2, color3);
         refreshSwipe.setProgressBackgroundColorSchemeColor(
                 MaterialColors.getColor(requireContext(), R.attr.colorPrimary, Color.BLACK));
-        // A pull skips startLoading, since the swipe view already shows its own spinner.
+        // A pull loads the first page again in place of the list. It skips startLoading, since
+        // the swipe view already shows its own spinner.
         refreshSwipe.setOnRefreshListener(() -> {
+            page = 1;
             makeNetworkRequest("https://backend.example/request/liked_movies", true);
             refreshSwipe.setRefreshing(true);
         });
@@ -210,8 +212,12 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
                     recyclerView.setVisibility(View.VISIBLE);
                     listMode = gson.fromJson(response, ListModel.class);
                     loading = true;
+                    if (isPull) {
+                        mModels = new ArrayList<>();
+                        adapter.replaceItems(mModels);
+                    }
                     List<Object> movies = new ArrayList<>();
-                    if (listMode != null) {
+                    if (listMode != null && listMode.getData() != null) {
                         for (Movie movie : listMode.getData().getMovies()) {
                             // Only movies not already in the previous batch are kept, and the new
                             // list then replaces mModels, so later checks see only this batch.
@@ -222,15 +228,17 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
                     }
                     mModels = movies;
 
-                    // Reached even when parsing returned null, in which case these calls throw.
-                    int a = listMode.getData().getMovieCount();
-                    int b = listMode.getData().getLimit();
-                    // Rounds up: 45 movies with a limit of 20 gives 2 pages, then 3 because of the
-                    // remainder 5.
-                    totalPages = a / b;
-                    // if some rows remain that can't be packed in the pages
-                    if (a % b != 0) {
-                        ++totalPages;
+                    // An empty answer (parsed as null) or one without data keeps the page count.
+                    if (listMode != null && listMode.getData() != null) {
+                        int a = listMode.getData().getMovieCount();
+                        int b = listMode.getData().getLimit();
+                        // Rounds up: 45 movies with a limit of 20 gives 2 pages, then 3 because of
+                        // the remainder 5.
+                        totalPages = a / b;
+                        // if some rows remain that can't be packed in the pages
+                        if (a % b != 0) {
+                            ++totalPages;
+                        }
                     }
                     loadItems();
                     // The spinner stays visible one more second after the items are added.

@@ -170,8 +170,10 @@ public class YifyLatestMovieFragment extends Fragment {
         refreshSwipe.setColorSchemeColors(color1, color2, color3);
         refreshSwipe.setProgressBackgroundColorSchemeColor(
                 MaterialColors.getColor(requireContext(), R.attr.colorPrimary, Color.BLACK));
-        // A pull skips startLoading because the swipe view already shows its spinner.
+        // A pull loads the first page again in place of the list. It skips startLoading because
+        // the swipe view already shows its spinner.
         refreshSwipe.setOnRefreshListener(() -> {
+            page = 1;
             makeNetworkRequest("https://backend.example/request/latest_movies", true);
             refreshSwipe.setRefreshing(true);
         });
@@ -206,8 +208,12 @@ public class YifyLatestMovieFragment extends Fragment {
                     recyclerView.setVisibility(View.VISIBLE);
                     listMode = gson.fromJson(response, ListModel.class);
                     loading=true;
+                    if (isPull) {
+                        mModels = new ArrayList<>();
+                        adapter.replaceItems(mModels);
+                    }
                     List<Object> movies= new ArrayList<>();
-                    if(listMode!=null) {
+                    if(listMode!=null && listMode.getData()!=null) {
                         for (Movie movie : listMode.getData().getMovies()) {
                             // Duplicates are checked only against the previous batch, since
                             // mModels is then replaced by the new batch.
@@ -218,14 +224,16 @@ public class YifyLatestMovieFragment extends Fragment {
                     }
                     mModels = movies;
 
-                    // Runs even when listMode is null, and then throws.
-                    int a = listMode.getData().getMovieCount();
-                    int b = listMode.getData().getLimit();
-                    // Rounds up: 45 movies with a limit of 20 gives 3 pages.
-                    totalPages = a / b;
-                    // if some rows remain that can't be packed in the pages
-                    if (a % b != 0) {
-                        ++totalPages;
+                    // An empty answer (parsed as null) or one without data keeps the page count.
+                    if(listMode!=null && listMode.getData()!=null) {
+                        int a = listMode.getData().getMovieCount();
+                        int b = listMode.getData().getLimit();
+                        // Rounds up: 45 movies with a limit of 20 gives 3 pages.
+                        totalPages = a / b;
+                        // if some rows remain that can't be packed in the pages
+                        if (a % b != 0) {
+                            ++totalPages;
+                        }
                     }
                     loadItems();
                     new Handler().postDelayed(this::stopLoading, 1000);

@@ -174,10 +174,11 @@ public class YifyMovieFragment extends Fragment {
                         Color.BLACK
                 )
         );
-        // A pull-to-refresh passes true so startLoading is skipped, since the layout already shows
-        // its own spinner.
+        // A pull-to-refresh loads the first page again in place of the list. It passes true so
+        // startLoading is skipped, since the layout already shows its own spinner.
         refreshSwipe.setOnRefreshListener(() -> {
             Log.i("TAG", "onRefresh called from SwipeRefreshLayout");
+            page = 1;
             makeNetworkRequest("https://movies-api.example/request/all_movies", true);
             refreshSwipe.setRefreshing(true);
         });
@@ -212,13 +213,17 @@ public class YifyMovieFragment extends Fragment {
             Log.e(DetailsActivity.TAG, "network request response " + response);
             containerError.setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            // Gson returns null for an empty body, and the status log on the next line then throws
-            // before the null check below is reached.
+            // Gson returns null for an empty body; it and an answer without data add no movies and
+            // keep the page count.
             listMode = gson.fromJson(response, ListModel.class);
-            Log.e("tag", "response " + listMode.getStatus());
+            Log.e("tag", "response " + (listMode != null ? listMode.getStatus() : null));
             loading = true;
+            if (isRefreshing) {
+                mModels = new ArrayList<>();
+                adapter.replaceItems(mModels);
+            }
             List<Object> result = new ArrayList<>();
-            if (listMode != null) {
+            if (listMode != null && listMode.getData() != null) {
                 for (Movie item : listMode.getData().getMovies()) {
                     // Skips movies that are already in the current batch; since mModels is
                     // replaced with each new batch, this does not compare against earlier pages.
@@ -226,12 +231,14 @@ public class YifyMovieFragment extends Fragment {
                 }
             }
             mModels = result;
-            final int totalMovie = listMode.getData().getMovieCount();
-            final int limit = listMode.getData().getLimit();
-            // Rounds up the page count, so 41 movies at a limit of 20 give 2 + 1 = 3 pages; a
-            // limit of 0 would throw.
-            totalPages = totalMovie / limit;
-            if (totalMovie % limit != 0) totalPages += 1;
+            if (listMode != null && listMode.getData() != null) {
+                final int totalMovie = listMode.getData().getMovieCount();
+                final int limit = listMode.getData().getLimit();
+                // Rounds up the page count, so 41 movies at a limit of 20 give 2 + 1 = 3 pages; a
+                // limit of 0 would throw.
+                totalPages = totalMovie / limit;
+                if (totalMovie % limit != 0) totalPages += 1;
+            }
             loadItems();
             final Handler handler = new Handler();
             // Keeps the refresh spinner visible for one more second after the items are handed to

@@ -169,8 +169,10 @@ public class YifyPopularMovieFragment extends Fragment {
                         Color.BLACK
                 )
         );
-        // true skips startLoading because the swipe layout is already showing its spinner.
+        // A pull loads the first page again in place of the list; true skips startLoading because
+        // the swipe layout is already showing its spinner.
         refreshSwipe.setOnRefreshListener(() -> {
+            page = 1;
             makeNetworkRequest("https://movies-api.example/request/popular_movies", true);
             refreshSwipe.setRefreshing(true);
         });
@@ -202,12 +204,16 @@ public class YifyPopularMovieFragment extends Fragment {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, urlRequest, response -> {
             containerError.setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            // A null parse result passes the check below, but getData on the line after it then
-            // throws.
+            // An empty answer parses as null; it and an answer without data add no movies and keep
+            // the page count.
             listMode = gson.fromJson(response, ListModel.class);
             loading = true;
+            if (isRefreshing) {
+                mModels = new ArrayList<>();
+                adapter.replaceItems(mModels);
+            }
             List<Object> result = new ArrayList<>();
-            if (listMode != null) {
+            if (listMode != null && listMode.getData() != null) {
                 for (Movie item : listMode.getData().getMovies()) {
                     // mModels holds only the previous batch, so this removes duplicates within the
                     // current batch only.
@@ -215,12 +221,14 @@ public class YifyPopularMovieFragment extends Fragment {
                 }
             }
             mModels = result;
-            final int totalMovie = listMode.getData().getMovieCount();
-            final int limit = listMode.getData().getLimit();
-            // Rounds up the page count, so 95 movies at a limit of 20 give 4 + 1 = 5 pages; a
-            // limit of 0 throws.
-            totalPages = totalMovie / limit;
-            if (totalMovie % limit != 0) totalPages += 1;
+            if (listMode != null && listMode.getData() != null) {
+                final int totalMovie = listMode.getData().getMovieCount();
+                final int limit = listMode.getData().getLimit();
+                // Rounds up the page count, so 95 movies at a limit of 20 give 4 + 1 = 5 pages; a
+                // limit of 0 throws.
+                totalPages = totalMovie / limit;
+                if (totalMovie % limit != 0) totalPages += 1;
+            }
             loadItems();
             final Handler handler = new Handler();
             handler.postDelayed(this::stopLoading, 1000);

@@ -36,9 +36,10 @@ class RemoteConfigUtil {
                     if (task.isSuccessful) {
                         Log.d(RemoteConfigUtil::class.java.canonicalName, "Fetched")
                         // By calling activate(), fetched parameters will be made available in getters.
-                        remoteConfig.activate()
-                        Log.d(RemoteConfigUtil::class.java.canonicalName, "Activated")
-                        emitter.onComplete()
+                        remoteConfig.activate().addOnCompleteListener {
+                            Log.d(RemoteConfigUtil::class.java.canonicalName, "Activated")
+                            emitter.onComplete()
+                        }
                     } else {
                         Log.d(RemoteConfigUtil::class.java.canonicalName, "Fetch Failed")
                         // Runs only when the fetch fails; the error is passed on so subscribers of
