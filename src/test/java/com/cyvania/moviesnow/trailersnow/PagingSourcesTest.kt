@@ -59,6 +59,16 @@ class PagingSourcesTest {
     }
 
     @Test
+    fun anEmptyPageEndsThePaging() = runBlocking {
+        val artists = ArtistsDataSource(api, ArtistType.POPULAR).loadKey(100) as LoadResult.Page
+        val found = SearchDataSource(api, "a", false).loadKey(100) as LoadResult.Page
+        for (page in listOf(artists, found)) {
+            assertTrue(page.data.isEmpty())
+            assertEquals(null, page.nextKey)
+        }
+    }
+
+    @Test
     fun typeSelectsTheList() = runBlocking {
         val movies = mapOf(
             MovieType.POPULAR to "movie/popular", MovieType.TOP_RATED to "movie/top_rated",

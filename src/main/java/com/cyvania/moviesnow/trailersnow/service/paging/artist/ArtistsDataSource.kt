@@ -12,8 +12,8 @@ class ArtistsDataSource(private val apiService: APIService, private val artistTy
     override fun getRefreshKey(state: PagingState<Int, Artist>): Int? = null
 
     /**
-     * Pages start at 1 when no key is given. nextKey always advances, so paging ends only when a
-     * load fails. Example: key 3 gives prevKey 2 and nextKey 4.
+     * Pages start at 1 when no key is given. nextKey advances until a page comes back empty, which
+     * ends the paging. Example: key 3 gives prevKey 2 and nextKey 4.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Artist> {
         return try {
@@ -22,7 +22,7 @@ class ArtistsDataSource(private val apiService: APIService, private val artistTy
             LoadResult.Page(
                 data = artists,
                 prevKey = if (currentPage == 1) null else currentPage - 1,
-                nextKey = currentPage + 1
+                nextKey = if (artists.isEmpty()) null else currentPage + 1
             )
         } catch (e : Throwable) {
             LoadResult.Error(e)

@@ -26,7 +26,7 @@ class MovieDataSource(
             LoadResult.Page(
                 data = movies,
                 prevKey = if (position == 1) null else position - 1,
-                nextKey = position + 1
+                nextKey = if (movies.isEmpty()) null else position + 1
             )
         } catch (e: Throwable) {
             // Any failure, network or parsing, becomes an error result instead of a crash, so the

@@ -28,7 +28,7 @@ class SearchDataSource(
             LoadResult.Page(
                 data = searchResults,
                 prevKey = if (position == 1) null else position - 1,
-                nextKey = position + 1
+                nextKey = if (searchResults.isEmpty()) null else position + 1
             )
         } catch (e: Throwable) {
             // Logs the error before handing it to the pager as an error result.
