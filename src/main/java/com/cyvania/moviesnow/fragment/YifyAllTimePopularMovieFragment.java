@@ -217,6 +217,8 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
                         adapter.replaceItems(mModels);
                     }
                     List<Object> movies = new ArrayList<>();
+                    // An empty answer (parsed as null) or one without data adds no movies and keeps
+                    // the page count.
                     if (listMode != null && listMode.getData() != null) {
                         for (Movie movie : listMode.getData().getMovies()) {
                             // Only movies not already in the previous batch are kept, and the new
@@ -225,11 +227,6 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
                                 movies.add(movie);
                             }
                         }
-                    }
-                    mModels = movies;
-
-                    // An empty answer (parsed as null) or one without data keeps the page count.
-                    if (listMode != null && listMode.getData() != null) {
                         int a = listMode.getData().getMovieCount();
                         int b = listMode.getData().getLimit();
                         // Rounds up: 45 movies with a limit of 20 gives 2 pages, then 3 because of
@@ -240,6 +237,7 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
                             ++totalPages;
                         }
                     }
+                    mModels = movies;
                     loadItems();
                     // The spinner stays visible one more second after the items are added.
                     new Handler().postDelayed(this::stopLoading, 1000);

@@ -213,6 +213,8 @@ public class YifyLatestMovieFragment extends Fragment {
                         adapter.replaceItems(mModels);
                     }
                     List<Object> movies= new ArrayList<>();
+                    // An empty answer (parsed as null) or one without data adds no movies and keeps
+                    // the page count.
                     if(listMode!=null && listMode.getData()!=null) {
                         for (Movie movie : listMode.getData().getMovies()) {
                             // Duplicates are checked only against the previous batch, since
@@ -221,11 +223,6 @@ public class YifyLatestMovieFragment extends Fragment {
                                 movies.add(movie);
                             }
                         }
-                    }
-                    mModels = movies;
-
-                    // An empty answer (parsed as null) or one without data keeps the page count.
-                    if(listMode!=null && listMode.getData()!=null) {
                         int a = listMode.getData().getMovieCount();
                         int b = listMode.getData().getLimit();
                         // Rounds up: 45 movies with a limit of 20 gives 3 pages.
@@ -235,6 +232,7 @@ public class YifyLatestMovieFragment extends Fragment {
                             ++totalPages;
                         }
                     }
+                    mModels = movies;
                     loadItems();
                     new Handler().postDelayed(this::stopLoading, 1000);
                 }, error -> {

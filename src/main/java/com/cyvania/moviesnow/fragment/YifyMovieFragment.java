@@ -229,9 +229,6 @@ public class YifyMovieFragment extends Fragment {
                     // replaced with each new batch, this does not compare against earlier pages.
                     if (!mModels.contains(item)) result.add(item);
                 }
-            }
-            mModels = result;
-            if (listMode != null && listMode.getData() != null) {
                 final int totalMovie = listMode.getData().getMovieCount();
                 final int limit = listMode.getData().getLimit();
                 // Rounds up the page count, so 41 movies at a limit of 20 give 2 + 1 = 3 pages; a
@@ -239,6 +236,7 @@ public class YifyMovieFragment extends Fragment {
                 totalPages = totalMovie / limit;
                 if (totalMovie % limit != 0) totalPages += 1;
             }
+            mModels = result;
             loadItems();
             final Handler handler = new Handler();
             // Keeps the refresh spinner visible for one more second after the items are handed to

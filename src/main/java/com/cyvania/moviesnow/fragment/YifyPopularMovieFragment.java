@@ -219,9 +219,6 @@ public class YifyPopularMovieFragment extends Fragment {
                     // current batch only.
                     if (!mModels.contains(item)) result.add(item);
                 }
-            }
-            mModels = result;
-            if (listMode != null && listMode.getData() != null) {
                 final int totalMovie = listMode.getData().getMovieCount();
                 final int limit = listMode.getData().getLimit();
                 // Rounds up the page count, so 95 movies at a limit of 20 give 4 + 1 = 5 pages; a
@@ -229,6 +226,7 @@ public class YifyPopularMovieFragment extends Fragment {
                 totalPages = totalMovie / limit;
                 if (totalMovie % limit != 0) totalPages += 1;
             }
+            mModels = result;
             loadItems();
             final Handler handler = new Handler();
             handler.postDelayed(this::stopLoading, 1000);
