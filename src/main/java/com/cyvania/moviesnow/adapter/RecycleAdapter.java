@@ -103,18 +103,18 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(getItemViewType(position) != UNIFIED_NATIVE_AD_VIEW_TYPE ) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            final Movie mBoundString = (Movie) mModels.get(position);
-            viewHolder.movieTitle.setText(mBoundString.getTitle());
+            final Movie movie = (Movie) mModels.get(position);
+            viewHolder.movieTitle.setText(movie.getTitle());
             // The year text is cleared when the movie has none, so a recycled holder shows no stale
             // year.
-            if(mBoundString.getYear() != null) {
-                viewHolder.movieYear.setText(mBoundString.getYear().toString());
+            if(movie.getYear() != null) {
+                viewHolder.movieYear.setText(movie.getYear().toString());
             } else {
                 viewHolder.movieYear.setText("");
             }
             // A rating of zero or below is shown as "NA" instead of the number.
-            if (mBoundString.getRating() > 0) {
-                viewHolder.tvRating.setText(mBoundString.getRating()+"");
+            if (movie.getRating() > 0) {
+                viewHolder.tvRating.setText(movie.getRating()+"");
             } else {
                 viewHolder.tvRating.setText("NA");
             }
@@ -122,7 +122,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // binding.
             try {
                 Glide.with(mContext)
-                        .load(mBoundString.getMediumCoverImage())
+                        .load(movie.getMediumCoverImage())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.ic_placeholder_v2)
                         .error(R.drawable.ic_placeholder_v2)
@@ -134,15 +134,15 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.cv.setOnClickListener(v -> {
                 Gson gson = new Gson();
 
-                String json = gson.toJson(mBoundString);
-                Intent i1 = new Intent(mContext, DetailsActivity.class);
+                String json = gson.toJson(movie);
+                Intent intent = new Intent(mContext, DetailsActivity.class);
                 // NEW_TASK lets the start succeed even when the context is not an Activity.
-                i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i1.putExtra("movie_json",json);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("movie_json",json);
 
                 // The context is cast to NewMainActivity here, so the adapter only works inside
                 // that screen.
-                mContext.startActivity(i1);
+                mContext.startActivity(intent);
                 ((NewMainActivity)mContext).overridePendingTransition(R.anim.slide_in_bottom, R.anim.onesignal_fade_out);
             });
         } else{
@@ -188,10 +188,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public RelativeLayout relativeLayout;
         public ViewHolder(View v) {
             super(v);
-            movieTitle = (TextView) v.findViewById(R.id.movie_title);
-            moviePoster = (ImageView) v.findViewById(R.id.poster);
-            relativeLayout = (RelativeLayout) v.findViewById(R.id.name_relative);
-            cv = (CardView)v.findViewById(R.id.card_view);
+            movieTitle = v.findViewById(R.id.movie_title);
+            moviePoster = v.findViewById(R.id.poster);
+            relativeLayout = v.findViewById(R.id.name_relative);
+            cv = v.findViewById(R.id.card_view);
             movieYear = v.findViewById(R.id.movie_year);
             tvRating = v.findViewById(R.id.rate_tv_adapter);
         }
