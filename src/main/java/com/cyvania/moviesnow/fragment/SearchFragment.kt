@@ -62,7 +62,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 
 import java.net.URLEncoder
-import java.util.Objects
 
 class SearchFragment : Fragment() {
 
@@ -193,8 +192,7 @@ class SearchFragment : Fragment() {
                 onSearch()
                 return@setOnEditorActionListener true
             }
-            var handled = false
-            handled
+            false
         }
         // Three-column grid. Movie cells take one column, and any other view type spans all three.
         val mLayoutManager = GridLayoutManager(requireContext(), 3)
@@ -273,7 +271,7 @@ class SearchFragment : Fragment() {
         )
 
         // searchProvider starts as YTS_PROVIDER (0), so the YTS adapter is attached first.
-        if (searchProvider == 0)
+        if (searchProvider == YTS_PROVIDER)
             recyclerView.adapter = adapterYts
         else
             recyclerView.adapter = adapterPopcorn
@@ -334,9 +332,9 @@ class SearchFragment : Fragment() {
                         frameLayout.removeAllViews()
                         frameLayout.addView(adView)
                     }
-                } catch (e11: IllegalStateException) {
+                } catch (e: IllegalStateException) {
                     Log.e("Movies Now", "Failed to load native ad: ")
-                } catch (e11: Exception) {
+                } catch (e: Exception) {
                     Log.e("Movies Now", "Failed to load native ad: ")
                 }
 
@@ -356,7 +354,7 @@ class SearchFragment : Fragment() {
 
         } catch (e: IllegalStateException) {
             Log.e("Movies Now", "Failed to load native ad: ")
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Log.e("Movies Now", "Failed to load native ad: ")
         }
     }
@@ -373,10 +371,7 @@ class SearchFragment : Fragment() {
         // Asset views are registered on the NativeAdView before setNativeAd, so the SDK can track
         // impressions and clicks on them.
         adView.mediaView =
-            Objects.requireNonNull(
-                adView.findViewById<View>(R.id.ad_media),
-                "null cannot be cast to non-null type com.google.android.gms.ads.nativead.MediaView"
-            ) as MediaView
+            adView.findViewById<View>(R.id.ad_media) as MediaView
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -386,10 +381,7 @@ class SearchFragment : Fragment() {
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-        (Objects.requireNonNull(
-            adView.headlineView,
-            "null cannot be cast to non-null type android.widget.TextView"
-        ) as TextView).text = nativeAd.headline
+        (adView.headlineView as TextView).text = nativeAd.headline
 
         adView.mediaView?.setMediaContent(nativeAd.mediaContent)
 
@@ -399,29 +391,20 @@ class SearchFragment : Fragment() {
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (Objects.requireNonNull(
-                adView.bodyView,
-                "null cannot be cast to non-null type android.widget.TextView"
-            ) as TextView).text = nativeAd.body
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
         if (nativeAd.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (Objects.requireNonNull(
-                adView.callToActionView,
-                "null cannot be cast to non-null type android.widget.Button"
-            ) as Button).text = nativeAd.callToAction
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
         if (nativeAd.icon == null) {
             adView.iconView?.visibility = View.GONE
         } else {
-            (Objects.requireNonNull(
-                adView.iconView,
-                "null cannot be cast to non-null type android.widget.ImageView"
-            ) as ImageView)
+            (adView.iconView as ImageView)
                 .setImageDrawable(nativeAd.icon?.drawable)
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -430,29 +413,20 @@ class SearchFragment : Fragment() {
             adView.priceView?.visibility = View.INVISIBLE
         } else {
             adView.priceView?.visibility = View.VISIBLE
-            (Objects.requireNonNull(
-                adView.priceView,
-                "null cannot be cast to non-null type android.widget.TextView"
-            ) as TextView).text = nativeAd.price
+            (adView.priceView as TextView).text = nativeAd.price
         }
 
         if (nativeAd.store == null) {
             adView.storeView?.visibility = View.INVISIBLE
         } else {
             adView.storeView?.visibility = View.VISIBLE
-            (Objects.requireNonNull(
-                adView.storeView,
-                "null cannot be cast to non-null type android.widget.TextView"
-            ) as TextView).text = nativeAd.store
+            (adView.storeView as TextView).text = nativeAd.store
         }
 
         if (nativeAd.starRating == null) {
             adView.starRatingView?.visibility = View.INVISIBLE
         } else {
-            (Objects.requireNonNull(
-                adView.starRatingView,
-                "null cannot be cast to non-null type android.widget.RatingBar"
-            ) as RatingBar)
+            (adView.starRatingView as RatingBar)
                 .rating = nativeAd.starRating!!.toFloat()
             adView.starRatingView?.visibility = View.VISIBLE
         }
@@ -460,10 +434,7 @@ class SearchFragment : Fragment() {
         if (nativeAd.advertiser == null) {
             adView.advertiserView?.visibility = View.INVISIBLE
         } else {
-            (Objects.requireNonNull(
-                adView.advertiserView,
-                "null cannot be cast to non-null type android.widget.TextView"
-            ) as TextView).text = nativeAd.advertiser
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
             adView.advertiserView?.visibility = View.VISIBLE
         }
 
@@ -577,7 +548,7 @@ class SearchFragment : Fragment() {
         }
 
         // Search filters are sent as form parameters
-        val jsonObjReq = object : StringRequest(
+        val stringRequest = object : StringRequest(
             Request.Method.POST, url, responseListener, errorListener
         ) {
             // The filter fields are read when Volley builds the body, not when the request is
@@ -595,10 +566,10 @@ class SearchFragment : Fragment() {
         }
 
         // Adding request to request queue
-        jsonObjReq.retryPolicy = DefaultRetryPolicy(
+        stringRequest.retryPolicy = DefaultRetryPolicy(
             60000, 1, 1.0f
         )
-        AppController.getInstance().addToRequestQueue(jsonObjReq, "movie_list_search")
+        AppController.getInstance().addToRequestQueue(stringRequest, "movie_list_search")
         // The cache entry for this URL is invalidated and the whole request cache is cleared, so a
         // repeated search is not answered from a stale cached response.
         AppController.getInstance().getRequestQueue().cache.invalidate(url, true)
@@ -612,7 +583,7 @@ class SearchFragment : Fragment() {
         Log.e("PopcornFragment", "url request = $url")
         startLoading()
 
-        val jsonObjReq = StringRequest(
+        val stringRequest = StringRequest(
             Request.Method.GET, url,
             Response.Listener { response ->
                 Log.e("TAG", response)
@@ -651,7 +622,7 @@ class SearchFragment : Fragment() {
                 containerError.visibility = View.VISIBLE
             })
 
-        AppController.getInstance().addToRequestQueue(jsonObjReq, "movie_list")
+        AppController.getInstance().addToRequestQueue(stringRequest, "movie_list")
         AppController.getInstance().getRequestQueue().cache.invalidate(url, true)
     }
 
