@@ -206,7 +206,7 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
         if (!isPull) {
             startLoading();
         }
-        StringRequest jsonReq = new StringRequest(Request.Method.POST, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
                     containerError.setVisibility(View.INVISIBLE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -227,13 +227,13 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
                                 movies.add(movie);
                             }
                         }
-                        int a = listMode.getData().getMovieCount();
-                        int b = listMode.getData().getLimit();
+                        int totalMovie = listMode.getData().getMovieCount();
+                        int limit = listMode.getData().getLimit();
                         // Rounds up: 45 movies with a limit of 20 gives 2 pages, then 3 because of
                         // the remainder 5.
-                        totalPages = a / b;
+                        totalPages = totalMovie / limit;
                         // if some rows remain that can't be packed in the pages
-                        if (a % b != 0) {
+                        if (totalMovie % limit != 0) {
                             ++totalPages;
                         }
                     }
@@ -259,8 +259,8 @@ public class YifyAllTimePopularMovieFragment extends Fragment {
         };
         // Allows 60 seconds per attempt and one retry; the backoff multiplier of 1 keeps the
         // timeout unchanged on the retry.
-        jsonReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1));
-        AppController.Companion.getInstance().addToRequestQueue(jsonReq, "movie_list");
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1));
+        AppController.Companion.getInstance().addToRequestQueue(stringRequest, "movie_list");
         // The cache is emptied after every request, so a refresh or a page is never served from a
         // stored response.
         AppController.Companion.getInstance().getRequestQueue().getCache().invalidate(url, true);

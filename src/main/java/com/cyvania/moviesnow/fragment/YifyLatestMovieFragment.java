@@ -202,7 +202,7 @@ public class YifyLatestMovieFragment extends Fragment {
         if (!isPull) {
             startLoading();
         }
-        StringRequest jsonReq = new StringRequest(Request.Method.POST, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
                     containerError.setVisibility(View.INVISIBLE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -223,12 +223,12 @@ public class YifyLatestMovieFragment extends Fragment {
                                 movies.add(movie);
                             }
                         }
-                        int a = listMode.getData().getMovieCount();
-                        int b = listMode.getData().getLimit();
+                        int totalMovie = listMode.getData().getMovieCount();
+                        int limit = listMode.getData().getLimit();
                         // Rounds up: 45 movies with a limit of 20 gives 3 pages.
-                        totalPages = a / b;
+                        totalPages = totalMovie / limit;
                         // if some rows remain that can't be packed in the pages
-                        if (a % b != 0) {
+                        if (totalMovie % limit != 0) {
                             ++totalPages;
                         }
                     }
@@ -252,8 +252,8 @@ public class YifyLatestMovieFragment extends Fragment {
             }
         };
         // 60 seconds per attempt, one retry, and a backoff multiplier of 1.
-        jsonReq.setRetryPolicy(new DefaultRetryPolicy(60000,1,1));
-        AppController.Companion.getInstance().addToRequestQueue(jsonReq, "movie_list");
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,1,1));
+        AppController.Companion.getInstance().addToRequestQueue(stringRequest, "movie_list");
         // The cache is wiped after every request, so responses are always fetched fresh.
         AppController.Companion.getInstance().getRequestQueue().getCache().invalidate(url, true);
         AppController.Companion.getInstance().getRequestQueue().getCache().clear();
