@@ -63,7 +63,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 // A null player is ignored, leaving the screen without playback.
                 if (youTubePlayer == null) return;
 
-                youTubePlayer.setFullscreenControlFlags(8);
+                youTubePlayer.setFullscreenControlFlags(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
                 youTubePlayer.setFullscreen(true);
 
                 // Starts playback 1000 ms into the video.
