@@ -216,12 +216,11 @@ public class ActivityArtistDetailsBindingImpl extends ActivityArtistDetailsBindi
                     artistSeriesCreditsCast = artistSeriesCredits.getCast();
                 }
 
-                // 0 = View.VISIBLE, 8 = View.GONE
-                imdbVisibility = artistImdbIdNotNull ? 0 : 8;
+                imdbVisibility = artistImdbIdNotNull ? View.VISIBLE : View.GONE;
                 // The deathday group is visible only when a deathday exists. For example, a null
-                // deathday gives 8, which is GONE.
-                deathGroupVisibility = artistDeathdayNotNull ? 0 : 8;
-                homepageVisibility = artistHomepageNotNull ? 0 : 8;
+                // deathday gives GONE.
+                deathGroupVisibility = artistDeathdayNotNull ? View.VISIBLE : View.GONE;
+                homepageVisibility = artistHomepageNotNull ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Every view is written inside the same mask, so a single changed artist refreshes all

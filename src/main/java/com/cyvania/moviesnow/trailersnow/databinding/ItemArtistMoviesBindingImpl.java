@@ -110,11 +110,11 @@ public class ItemArtistMoviesBindingImpl extends ItemArtistMoviesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String movieCompTitle = null;
-        java.lang.String movieCompReleaseDate = null;
-        java.lang.String moviePosterPath = null;
-        java.lang.Double mMovieVoteAvg = null;
-        java.lang.String StringValueOfMMovieVoteAvg = null;
+        java.lang.String movieCastTitle = null;
+        java.lang.String movieCastReleaseDate = null;
+        java.lang.String movieCastPosterPath = null;
+        java.lang.Double movieCastVoteAverage = null;
+        java.lang.String movieCastVoteAverageJavaLangString = null;
         com.cyvania.moviesnow.trailersnow.model.cast.MovieCast movieCast = mMovieCast;
 
         // The mask 0x3 covers both the variable flag and the full-rebind flag.
@@ -125,25 +125,25 @@ public class ItemArtistMoviesBindingImpl extends ItemArtistMoviesBinding  {
                 // With a null MovieCast every field stays null and the views are cleared.
                 if (movieCast != null) {
                     // read movieCast.title
-                    movieCompTitle = movieCast.getTitle();
+                    movieCastTitle = movieCast.getTitle();
                     // read movieCast.voteAverage
-                    mMovieVoteAvg = movieCast.getVoteAverage();
+                    movieCastVoteAverage = movieCast.getVoteAverage();
                     // read movieCast.releaseDate
-                    movieCompReleaseDate = movieCast.getReleaseDate();
+                    movieCastReleaseDate = movieCast.getReleaseDate();
                     // read movieCast.posterPath
-                    moviePosterPath = movieCast.getPosterPath();
+                    movieCastPosterPath = movieCast.getPosterPath();
                 }
 
 
                 // read String.valueOf(movieCast.voteAverage)
-                StringValueOfMMovieVoteAvg = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(mMovieVoteAvg));
+                movieCastVoteAverageJavaLangString = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(movieCastVoteAverage));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cyvania.moviesnow.trailersnow.util.ImageUtilKt.moviePoster(this.shapeableImageView, moviePosterPath);
-            com.cyvania.moviesnow.trailersnow.util.ExtensionsKt.releaseDate(this.textView, movieCompReleaseDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, StringValueOfMMovieVoteAvg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, movieCompTitle);
+            com.cyvania.moviesnow.trailersnow.util.ImageUtilKt.moviePoster(this.shapeableImageView, movieCastPosterPath);
+            com.cyvania.moviesnow.trailersnow.util.ExtensionsKt.releaseDate(this.textView, movieCastReleaseDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, movieCastVoteAverageJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, movieCastTitle);
         }
     }
     // dirty flag

@@ -105,13 +105,13 @@ public class ItemArtistSeriesBindingImpl extends ItemArtistSeriesBinding  {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String seriesCompFirstAiredOn = null;
-        java.lang.String seriesCompName = null;
-        java.lang.String seriesCompPosterPath = null;
+        java.lang.String seriesCastFirstAirDate = null;
+        java.lang.String seriesCastName = null;
+        java.lang.String seriesCastPosterPath = null;
         // A primitive double is used here. A null SeriesCast leaves it at 0, so the text shows
         // "0.0".
-        double mSeriesSeriesCastVoteAverage = 0;
-        java.lang.String StringValueOfMSeriesSeriesCastVoteAverage = null;
+        double seriesCastVoteAverage = 0;
+        java.lang.String seriesCastVoteAverageJavaLangString = null;
         com.cyvania.moviesnow.trailersnow.model.cast.SeriesCast seriesCast = mSeriesCast;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -121,26 +121,26 @@ public class ItemArtistSeriesBindingImpl extends ItemArtistSeriesBinding  {
                 // A null seriesCast clears the poster, date and name views.
                 if (seriesCast != null) {
                     // read seriesCast.name
-                    seriesCompName = seriesCast.getName();
+                    seriesCastName = seriesCast.getName();
                     // read seriesCast.firstAirDate
-                    seriesCompFirstAiredOn = seriesCast.getFirstAirDate();
+                    seriesCastFirstAirDate = seriesCast.getFirstAirDate();
                     // read seriesCast.posterPath
-                    seriesCompPosterPath = seriesCast.getPosterPath();
+                    seriesCastPosterPath = seriesCast.getPosterPath();
                     // read seriesCast.voteAverage
-                    mSeriesSeriesCastVoteAverage = seriesCast.getVoteAverage();
+                    seriesCastVoteAverage = seriesCast.getVoteAverage();
                 }
 
 
                 // read String.valueOf(seriesCast.voteAverage)
-                StringValueOfMSeriesSeriesCastVoteAverage = java.lang.String.valueOf(mSeriesSeriesCastVoteAverage);
+                seriesCastVoteAverageJavaLangString = java.lang.String.valueOf(seriesCastVoteAverage);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.cyvania.moviesnow.trailersnow.util.ImageUtilKt.moviePoster(this.shapeableImageView, seriesCompPosterPath);
+            com.cyvania.moviesnow.trailersnow.util.ImageUtilKt.moviePoster(this.shapeableImageView, seriesCastPosterPath);
             // The first air date goes through the same releaseDate adapter that movies use.
-            com.cyvania.moviesnow.trailersnow.util.ExtensionsKt.releaseDate(this.textView, seriesCompFirstAiredOn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, StringValueOfMSeriesSeriesCastVoteAverage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, seriesCompName);
+            com.cyvania.moviesnow.trailersnow.util.ExtensionsKt.releaseDate(this.textView, seriesCastFirstAirDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, seriesCastVoteAverageJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, seriesCastName);
         }
     }
     // dirty flag

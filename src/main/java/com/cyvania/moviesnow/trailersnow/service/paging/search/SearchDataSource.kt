@@ -20,10 +20,7 @@ class SearchDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchResult> {
         return try {
             val position = params.key ?: 1
-            // Reads the flag once so the whole request uses one value.
-            val adult = includeAdult
-
-            val searchResults = loadPage(page = position, adult = adult)
+            val searchResults = loadPage(page = position, adult = includeAdult)
 
             LoadResult.Page(
                 data = searchResults,
