@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.cyvania.moviesnow.activity.DetailsActivity;
@@ -26,7 +25,7 @@ import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
-    private final ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
     @Test
     public void mainScreenOpensAtTheFragmentNumber() throws Exception {

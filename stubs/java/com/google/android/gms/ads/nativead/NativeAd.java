@@ -3,6 +3,8 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.MediaContent;
+
 public abstract class NativeAd {
     public abstract String getHeadline();
 
